@@ -39,6 +39,7 @@ public class Main {
 		for (var callback : ClientCommandRegistrationCallback.EVENT.listeners) callback.register(dispatcher, null);
 		int width = args.length == 2 ? Integer.parseInt(args[0]) : 1920;
 		int height = args.length == 2 ? Integer.parseInt(args[1]) : 1080;
+		class_329 hud = new class_329();
 		BufferedReader chat = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = chat.readLine()) != null; ) {
 			if (line.startsWith("/")) {
@@ -49,7 +50,7 @@ public class Main {
 				}
 			}
 			class_332 context = new class_332(width, height);
-			new class_329().method_1753(context, null);
+			hud.method_1753(context, null);
 			System.out.println("HUD: " + (context.drawn.isEmpty() ? "nothing drawn" : String.join("; ", context.drawn)));
 		}
 	}
